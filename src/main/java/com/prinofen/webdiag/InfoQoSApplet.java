@@ -1,0 +1,90 @@
+package com.prinofen.webdiag;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+
+import unnamed.TitledPanel;
+import unnamed.Theme;
+import unnamed.InfoTable;
+
+public class InfoQoSApplet extends WebDiagLokiApplet
+{
+    public TitledPanel     panel;
+
+    /**
+     * To initialize the applet -> background color
+     */
+    @Override
+    public final void init()
+    {
+        super.init();    // WebDiagLokiApplet.init()
+
+        // To define some color relation
+        Theme.load(this);
+
+            Color bg = Theme.getColor("color_bg");
+            Color bo = Theme.getColor("color_border");
+
+        panel = new TitledPanel(
+                    bo,
+                    resources.getString("INFO_QOS"));
+        panel.setLayout(new BorderLayout());
+        panel.setBackground(bg);
+
+        infoTable = new InfoTable(resources);
+        panel.add(infoTable, "Center");
+
+        // Panel setting
+        setBackground(bg);
+        setForeground(Color.black);
+        setLayout(new BorderLayout());
+        add(panel, "North");
+        
+        reload();
+    }
+
+    /**
+     * To load a new information table
+     */
+    @Override
+    public final void reload()
+    {
+        if ((pageState != null) && (infoTable != null))
+        {
+            infoTable.setInfo(pageState.getQoSInfo());
+        }
+    }
+
+    /////////////////////////////////////////////////////
+    //
+    // Threading management
+    //
+    /////////////////////////////////////////////////////
+
+    /**
+     * Start the thread
+     */
+    @Override
+    public final void start()
+    {
+        super.start();  // WebDiagLokiApplet.start()
+    }
+
+    /**
+     * Stop the thread
+     */
+    @Override
+    public final void stop()
+    {
+        try
+        {
+            running = false;
+            super.stop(); // WebDiagLokiApplet.stop()
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+}
