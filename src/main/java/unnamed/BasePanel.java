@@ -37,6 +37,10 @@ public abstract class BasePanel extends JPanel {
 		bindData(data);
 	}
 
+	public void update(DataSet data) {
+		bindData(data);
+	}
+
 	public DataSet getData() {
 		return data;
 	}

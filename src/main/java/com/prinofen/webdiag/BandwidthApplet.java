@@ -14,7 +14,7 @@ import unnamed.XmlSettingsParser;
  * Displays the share of the bandwidth used by global data, I/O scanning,
  * messaging and other traffic.
  */
-public class BandwidthApplet extends WebDiagApplet
+public class BandwidthApplet extends WebDiagApplet implements DataListener
 {
     private ConfigData      data;
 

@@ -13,9 +13,11 @@ import java.awt.event.MouseMotionListener;
 import java.net.URL;
 
 import unnamed.DataListener;
+import unnamed.DataLoader;
 import unnamed.PortCanvas;
 import unnamed.CounterListener;
 import unnamed.CounterPanel;
+import unnamed.XmlSettingsParser;
 
 /**
  * Abstract class to display port data which needs a repeater gadget.
@@ -90,7 +92,35 @@ abstract public class DataApplet  extends WebDiagLokiApplet
 
         scrollBar.invalidate();
         scrollBar.repaint();
+
+    loader = new DataLoader(dataSource, dataRequest, new XmlSettingsParser());
+    loader.setListener(this);
+    loader.setOwner(this);
+    loader.load();
   }
+
+  /**
+   * To reload the data every 2 s
+   */
+  @Override
+  public void start()
+  {
+    super.start();
+    loader.start();
+  }
+
+  /**
+   * The scroll arrows of the port grid
+   */
+  public final void onCountChanged(int count)
+  {
+    setFirstPort(count);
+  }
+
+  /**
+   * To show the ports from the given one (implemented in each sub applet)
+   */
+  abstract public void setFirstPort(int firstPort);
 
   /**
    * Draw the component background, bars and status line before ports

@@ -272,6 +272,12 @@ public class MessagingApplet extends WebDiagLokiApplet implements MouseListener,
         else table.count = first/10-1;
     }
 
+    /** The scroll arrows of the table */
+    public final void onCountChanged(int count)
+    {
+        setFirstRow(count);
+    }
+
     public final void mouseClicked(MouseEvent e)
     {
         Label label = (Label) e.getSource();

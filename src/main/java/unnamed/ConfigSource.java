@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A record read from the module.
+ */
+public interface ConfigSource {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.Vector;
+
+/**
+ * A record with a list of ports, read a page at a time.
+ */
+public abstract class PortRecord implements ConfigSource {
+
+	public Vector ports = new Vector();
+
+	/** At most {@code count} ports from index {@code first}. */
+	public final Enumeration getPorts(int first, int count) {
+		int from = Math.min(first, ports.size());
+		return Collections.enumeration(ports.subList(from, Math.min(from + count, ports.size())));
+	}
+
+	public final int getPortCount() {
+		return ports.size();
+	}
+}
