@@ -24,29 +24,34 @@ public final class PortMirroringPanel extends RowsPanel {
         }
     }
 
-    /** Binds the set: the check box is selected when the status is 1, the fields show their values. */
+    /** Binds the set: the check box is selected when the status is 1, the fields show their values.
+     *  A failed read (null) keeps the last set, which the applet reads back. */
     public void bindData(DataSet data) {
-        this.data = data;
-        for (Iterator i = data == null ? null : data.iterator(); i != null && i.hasNext(); ) {
-            Object v = i.next();
-            Object comp = v instanceof ConfigValue ? components.get(((ConfigValue) v).name + data.id) : null;
-            if (comp == status) {
-                status.setSelected(((ConfigValue) v).getIntValue() == 1);
-            } else if (comp instanceof JComponent) {
-                FieldRenderers.render((ConfigValue) v, (JComponent) comp, context);
+        if (data != null) {
+            this.data = data;
+            for (Iterator i = data.iterator(); i.hasNext(); ) {
+                ConfigValue value = (ConfigValue) i.next();
+                Object comp = components.get(value.name + data.id);
+                if (comp == status) {
+                    status.setSelected(value.getIntValue() == 1);
+                } else if (comp != null) {
+                    FieldRenderers.render(value, (JComponent) comp, context);
+                }
             }
         }
     }
 
-    /** The bound set with the user's edits: status "1" when checked, else "0"; the typed ports. Null before any bind. */
+    /** The bound set with the user's edits: status "1" when checked, else "0"; the typed ports. Null before any set was read. */
     public DataSet getData() {
-        for (Iterator i = data == null ? null : data.iterator(); i != null && i.hasNext(); ) {
-            Object v = i.next();
-            Object comp = v instanceof ConfigValue ? components.get(((ConfigValue) v).name + data.id) : null;
-            if (comp == status) {
-                ((ConfigValue) v).setValue(status.isSelected() ? "1" : "0");
-            } else if (comp instanceof JTextField) {
-                ((ConfigValue) v).setValue(((JTextField) comp).getText());
+        if (data != null) {
+            for (Iterator i = data.iterator(); i.hasNext(); ) {
+                ConfigValue value = (ConfigValue) i.next();
+                Object comp = components.get(value.name + data.id);
+                if (comp == status) {
+                    value.setValue(status.isSelected() ? "1" : "0");
+                } else if (comp != null) {
+                    value.setValue(((JTextField) comp).getText());
+                }
             }
         }
         return data;

@@ -11,13 +11,13 @@ public final class RedundancyPanel extends RowsPanel {
         super(ctx, new String[] {"RSTP_STATUS_PORT_3", "RSTP_STATUS_PORT_4"}, false);
     }
 
+    /** Shows the values translated. */
     public void bindData(DataSet data) {
         super.bindData(data);
-        for (Iterator i = data == null ? null : data.iterator(); i != null && i.hasNext(); ) {
-            Object v = i.next();
-            Object comp = v instanceof ConfigValue ? components.get(((ConfigValue) v).name + data.id) : null;
-            if (comp instanceof JTextField) {
-                ((JTextField) comp).setText(context.translate(((ConfigValue) v).getValue()));
+        if (data != null) {
+            for (Iterator i = data.iterator(); i.hasNext(); ) {
+                ConfigValue value = (ConfigValue) i.next();
+                ((JTextField) components.get(value.name + data.id)).setText(context.translate(value.getValue()));
             }
         }
     }
