@@ -16,11 +16,7 @@ public final class ExtendedTable implements ConfigSource {
 
 	/** At most count entries, from index first. */
 	public final Enumeration getEntries(int first, int count) {
-		Vector part = new Vector();
-		for (int i = Math.max(first, 0); i < entries.size() && i < first + count; i++) {
-			part.addElement(entries.elementAt(i));
-		}
-		return part.elements();
+		return PortRecord.range(entries, first, count);
 	}
 
 	public final int getEntryCount() {

@@ -13,8 +13,13 @@ public abstract class PortRecord implements ConfigSource {
 
 	/** At most {@code count} ports from index {@code first}. */
 	public final Enumeration getPorts(int first, int count) {
-		int from = Math.min(first, ports.size());
-		return Collections.enumeration(ports.subList(from, Math.min(from + count, ports.size())));
+		return range(ports, first, count);
+	}
+
+	/** At most {@code count} elements of {@code list} from index {@code first}. */
+	static Enumeration range(Vector list, int first, int count) {
+		int from = Math.min(first, list.size());
+		return Collections.enumeration(list.subList(from, Math.min(from + count, list.size())));
 	}
 
 	public final int getPortCount() {
