@@ -417,14 +417,9 @@ public class ModuleStandIn {
                 exchange.getResponseHeaders().set("Content-Type", "text/plain");
             } else {
                 exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=UTF-8");
-                exchange.getResponseHeaders().set("Cache-Control", "no-cache");
             }
-            if ("HEAD".equals(exchange.getRequestMethod())) {
-                exchange.sendResponseHeaders(status, -1);
-            } else {
-                exchange.sendResponseHeaders(status, body.length);
-                exchange.getResponseBody().write(body);
-            }
+            exchange.sendResponseHeaders(status, body.length);
+            exchange.getResponseBody().write(body);
         } finally {
             exchange.close();
         }
