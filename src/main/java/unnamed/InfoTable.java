@@ -27,6 +27,7 @@ public final class InfoTable extends JPanel {
 		removeAll();
 		GridBagConstraints gbc = new GridBagConstraints();
 		gbc.fill = GridBagConstraints.BOTH;
+		gbc.gridy = 0;
 		for (Iterator i = info.iterator(); i.hasNext(); gbc.gridy++) {
 			ConfigValue value = (ConfigValue)i.next();
 			gbc.gridx = 0;

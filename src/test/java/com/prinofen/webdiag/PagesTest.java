@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Locale;
 
 import javax.swing.JCheckBox;
+import javax.swing.JLabel;
 import javax.swing.JTextField;
 
 import org.junit.After;
@@ -118,6 +119,12 @@ public class PagesTest {
         assertEquals(12, rows.size());
         assertEquals(asList("Status", "Enabled", "DSCP Value for I/O Data Urgent Priority Messages (EtherNet/IP)", "43"),
                 rows.subList(0, 4));
+        List<JLabel> cells = all(host.frame, JLabel.class);
+        int[] tops = edt(() -> cells.stream().mapToInt(c -> c.getLocationOnScreen().y).toArray());
+        for (int i = 0; i < tops.length; i += 2) {
+            assertEquals("the value beside its label", tops[i], tops[i + 1]);
+            assertTrue("row " + i / 2 + " below the one before", i == 0 || tops[i] > tops[i - 2]);
+        }
     }
 
     @Test
