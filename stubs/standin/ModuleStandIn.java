@@ -128,11 +128,13 @@ public class ModuleStandIn {
         }
     }
 
-    /** Sets registers from start on and maps them. */
-    private void set(int start, int... values) {
-        for (int i = 0; i < values.length; i++) {
-            regs[start + i] = values[i] & 0xFFFF;
-            mapped[start + i] = true;
+    /** Sets registers from start on and maps them (a test may so pose as another module). */
+    public void set(int start, int... values) {
+        synchronized (regs) {
+            for (int i = 0; i < values.length; i++) {
+                regs[start + i] = values[i] & 0xFFFF;
+                mapped[start + i] = true;
+            }
         }
     }
 

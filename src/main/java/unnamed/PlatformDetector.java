@@ -32,7 +32,7 @@ public final class PlatformDetector {
 					reader = new DeviceReader(client, host);
 					break;
 			default:
-					break;
+					throw new IOException("The module " + host + " reports the unknown platform " + platform);
 		}
 		reader.connect();
 		return reader;

@@ -249,7 +249,10 @@ abstract public class DataApplet  extends WebDiagLokiApplet
             URL portURL = new URL("http://"+portName);
                     getAppletContext().showDocument(portURL, "_top");
         }
-        catch (Exception ex) {}
+        catch (Exception ex)
+        {
+            ex.printStackTrace();
+        }
     }
   }
 

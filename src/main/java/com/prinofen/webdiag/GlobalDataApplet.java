@@ -182,6 +182,7 @@ public class GlobalDataApplet   extends DataApplet
                     g.setColor(Color.red);
                     g.setFont(new Font(boldFont.getName(), boldFont.getStyle(), 30));
                     g.drawString("D", 3,32);
+                    g.dispose();
                     break;
                 }
 

@@ -21,9 +21,12 @@ public class WebDiagLokiApplet extends WebDiagApplet implements Runnable
     public InfoTable    infoTable;
     public PageState    pageState;
 
-    public boolean active;
+    public volatile boolean active;
     public boolean running;
     public boolean loaded;
+
+    /** The refresh thread that the last start() made: an earlier one ends */
+    private volatile Thread refresher;
 
     /**
      * To open the session with the module of the page
@@ -51,7 +54,8 @@ public class WebDiagLokiApplet extends WebDiagApplet implements Runnable
     public void start()
     {
         active = true;
-        new Thread(this).start();
+        refresher = new Thread(this);
+        refresher.start();
     }
 
     /**
@@ -68,12 +72,12 @@ public class WebDiagLokiApplet extends WebDiagApplet implements Runnable
      */
     public void run()
     {
-        while (active)
+        while (active && refresher == Thread.currentThread())
         {
             try
             {
                 Thread.sleep(2000);
-                if (active)
+                if (active && refresher == Thread.currentThread())
                 {
                     // on the event thread, as the panels are Swing components
                     EventQueue.invokeAndWait(new Runnable()

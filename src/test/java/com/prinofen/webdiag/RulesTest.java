@@ -7,6 +7,7 @@ import static org.junit.Assert.*;
 import java.awt.Color;
 import java.awt.Label;
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,6 +28,7 @@ import unnamed.FieldRenderers;
 import unnamed.LedComponent;
 import unnamed.LedIndicator;
 import unnamed.ModbusClient;
+import unnamed.PlatformDetector;
 
 /** The rules and the error paths. */
 public class RulesTest {
@@ -134,6 +136,14 @@ public class RulesTest {
         BandwidthApplet notXml = openAt(folder.getRoot().toURI().toString(), "BandwidthApplet", "DATA_REQUEST=bandwidth.txt");
         waitFor(() -> notXml.message != null);
         assertEquals("Service not supported by this module. Upgrade needed", notXml.message);
+    }
+
+    @Test
+    public void aModuleOfAnUnknownPlatformIsReportedAndGivesNoSession() throws Exception {
+        module(0);
+        module.set(0, 3);
+        IOException e = assertThrows(IOException.class, () -> PlatformDetector.openSession("localhost"));
+        assertEquals("The module localhost reports the unknown platform 3", e.getMessage());
     }
 
     @Test
