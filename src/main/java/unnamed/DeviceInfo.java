@@ -51,19 +51,19 @@ public final class DeviceInfo extends RawPayload {
 
 		int field = field4 & 0xff;
 		String value = Integer.toHexString(field);
-		if (value.length() == 1) { value = new StringBuilder("0").append(value).toString(); }
+		if (value.length() == 1) { value = "0" + value; }
 		buffer.append(value);
 		field = field3 & 0xff;
 		value = Integer.toHexString(field);
-		if (value.length() == 1) { value = new StringBuilder("0").append(value).toString(); }
+		if (value.length() == 1) { value = "0" + value; }
 		buffer.append(value);
 		field = field2 & 0xff;
 		value = Integer.toHexString(field);
-		if (value.length() == 1) { value = new StringBuilder("0").append(value).toString(); }
+		if (value.length() == 1) { value = "0" + value; }
 		buffer.append(value);
 		field = field1 & 0xff;
 		value = Integer.toHexString(field);
-		if (value.length() == 1) { value = new StringBuilder("0").append(value).toString(); }
+		if (value.length() == 1) { value = "0" + value; }
 		buffer.append(value);
 
 		return buffer.toString();
@@ -75,27 +75,27 @@ public final class DeviceInfo extends RawPayload {
 
 		int field = field6 & 0xff;
 		String value = Integer.toHexString(field);
-		if (value.length() == 1) { value = new StringBuilder("0").append(value).toString(); }
+		if (value.length() == 1) { value = "0" + value; }
 		buffer.append(value);
 		field = field5 & 0xff;
 		value = Integer.toHexString(field);
-		if (value.length() == 1) { value = new StringBuilder("0").append(value).toString(); }
+		if (value.length() == 1) { value = "0" + value; }
 		buffer.append(value);
 		field = field4 & 0xff;
 		value = Integer.toHexString(field);
-		if (value.length() == 1) { value = new StringBuilder("0").append(value).toString(); }
+		if (value.length() == 1) { value = "0" + value; }
 		buffer.append(value);
 		field = field3 & 0xff;
 		value = Integer.toHexString(field);
-		if (value.length() == 1) { value = new StringBuilder("0").append(value).toString(); }
+		if (value.length() == 1) { value = "0" + value; }
 		buffer.append(value);
 		field = field2 & 0xff;
 		value = Integer.toHexString(field);
-		if (value.length() == 1) { value = new StringBuilder("0").append(value).toString(); }
+		if (value.length() == 1) { value = "0" + value; }
 		buffer.append(value);
 		field = field1 & 0xff;
 		value = Integer.toHexString(field);
-		if (value.length() == 1) { value = new StringBuilder("0").append(value).toString(); }
+		if (value.length() == 1) { value = "0" + value; }
 		buffer.append(value);
 
 		return buffer.toString();
@@ -112,10 +112,10 @@ public final class DeviceInfo extends RawPayload {
 				ConfigValue field = (ConfigValue)f;
 				if ("MAC_ADDRESS" == field.name) {
 					value = toMacString(payload[12], payload[11], payload[10], payload[9], payload[8], payload[7]);
-					field.setValue(new StringBuilder("0x").append(value).toString());
+					field.setValue("0x" + value);
 				} else if ("IP_ADDRESS" == field.name) {
 					value = toIpString(payload[79], payload[80], payload[81], payload[82]);
-					field.setValue(new StringBuilder("0x").append(value).toString());
+					field.setValue("0x" + value);
 				}
 			}
 		}	
@@ -125,48 +125,44 @@ public final class DeviceInfo extends RawPayload {
 
 		if ("GLOBAL_STATUS" == name) {
 			TwoByteValue value = new TwoByteValue(payload[8], payload[7]);
-			field.setValue(new StringBuilder("0b").append(Integer.toBinaryString(value.value)).toString());
+			field.setValue("0b" + Integer.toBinaryString(value.value));
 			skip.advance(2);
 		}	
 
 		if ("REFERENCE" == name) {
 			StringBuffer buffer = new StringBuffer();
-			String temp = new String();
 
 			int value;
 
 			for (int i = 0; i < 16; i++) {
 				buffer.append(Integer.toString(payload[9 + i]));
 				value = payload[9 + i] & 0xff;
-				temp = Integer.toHexString(value);
-				buffer.append((char)Integer.parseInt(temp, 16));
+				buffer.append((char)value);
 			}
 			buffer.toString();
 		}
 
 		if ("RACK" == name) {
-			field.setValue(new StringBuilder("0x").append(Integer.toHexString(payload[25])).toString());
+			field.setValue("0x" + Integer.toHexString(payload[25]));
 			skip.advance();
 		}
 
 		if ("SPEED" == name) {
-			field.setValue(new StringBuilder("0x").append(Integer.toHexString(payload[67])).toString());
+			field.setValue("0x" + Integer.toHexString(payload[67]));
 		}
 
 		if ("SLOT" == name) {
-			field.setValue(new StringBuilder("0x").append(Integer.toHexString(payload[26])).toString());
+			field.setValue("0x" + Integer.toHexString(payload[26]));
 			skip.advance();
 		}	
 
 		if ("HOSTNAME" == name) {
 
-			StringBuffer buffer = new StringBuffer();
-			
 			String value = "";
 
 			for (int i = 0; i < 32; i++) {
 				if (payload[27 + i] != 0x00) {
-					value = new StringBuilder(value).append((char)payload[27 + i]).toString();
+					value = value + (char)payload[27 + i];
 				}
 			}
 			field.setValue(value);
@@ -184,12 +180,12 @@ public final class DeviceInfo extends RawPayload {
 
 		if ("SUBNET_MASK" == name) {
 			String value = toIpString(payload[62], payload[61], payload[60], payload[59]);
-			field.setValue(new StringBuilder("0x").append(value).toString());
+			field.setValue("0x" + value);
 		}
 
 		if ("GATEWAY" == name) {
 			String value = toIpString(payload[66], payload[65], payload[64], payload[63]);
-			field.setValue(new StringBuilder("0x").append(value).toString());
+			field.setValue("0x" + value);
 		}
 	}
 }

@@ -10,8 +10,7 @@ public final class TextFieldRenderer implements Renderer {
 	public final void render(ConfigValue value, JComponent comp, AppContext context) {
 
 		if (comp instanceof JTextField) {
-			long lValue = value.getLongValue();
-			if (lValue == -1) {
+			if (value.getLongValue() == -1) {
 				((JTextField)comp).setText("???");
 			} else {
 				((JTextField)comp).setText(value.getValue());

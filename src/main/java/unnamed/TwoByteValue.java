@@ -16,10 +16,7 @@ public final class TwoByteValue {
 
 	private void recompute() {
 
-		try {
-			int temp = (high << 8) | (low & 0xFF);
-			this.value = (short)temp;
-		} catch (Exception e) {}
+		this.value = (short)((high << 8) | (low & 0xFF));
 	}
 
 	public final void setBytes(byte lowOrder, byte highOrder) {
