@@ -32,7 +32,6 @@ public final class AllStatusPanel extends BasePanel {
         setBackground(panelBg);
         setForeground(Color.black);
 
-        Border labelBorder = null;          
         Font labelFont = FontFactory.getFont();
         Dimension fixed = new Dimension(100, 18);   
         Dimension textLabelSize     = new Dimension(200, 18);
@@ -67,11 +66,10 @@ public final class AllStatusPanel extends BasePanel {
         Border bevelBorder  = BorderFactory.createLineBorder(textBorder);
 
         String[] fieldNames = {"ALL_DHCP_SERVER", "ALL_FDR_SERVER", "ALL_QOS_TAGGING", "ALL_ACCESS_CTRL", "ALL_NTP_STATUS", "ALL_EMAIL_STATUS", "ALL_SCANNER_STATUS", "ALL_SCANNER_LED"};
-        Integer[] yIndex     = {new Integer(4), new Integer(5), new Integer(6), new Integer(7), new Integer(8), new Integer(9), new Integer(10)};
+        int[] yIndex         = {4, 5, 6, 7, 8, 9, 10};
 
         Font font = FontFactory.getBoldFont();
-        Border border = null;
-        String textFieldName= fieldNames[0] + (0);
+        String textFieldName;
         
         Dimension textFieldSize     = new Dimension(200, 18);
 
@@ -81,9 +79,9 @@ public final class AllStatusPanel extends BasePanel {
         gbclabel.gridy = 4;
 
         for(int index = 0; index < fieldNames.length - 1; index ++) {
-            String textFieldInstance = fieldNames[index] + (0);
+            String textFieldInstance = fieldNames[index] + "0";
 
-            int i = yIndex[index].intValue();
+            int i = yIndex[index];
             if(i == -1) {
                 continue;
             }
@@ -95,24 +93,24 @@ public final class AllStatusPanel extends BasePanel {
                     labelFg, textBorder, panelBg, true);
             if(index == 6) { // the scanner status row also carries the scanner LED
                
-                LedComponent myled = new LedIndicator();
+                LedComponent led = new LedIndicator();
                 textFieldName = fieldNames[index + 1];
-                String labelName = textFieldName + (0);
+                String labelName = textFieldName + "0";
 
-                myled.setName(labelName);
-                myled.setBorder(bevelBorder);
-                myled.setBackground(textFg);
+                led.setName(labelName);
+                led.setBorder(bevelBorder);
+                led.setBackground(textFg);
 
                 int ledSize = FontFactory.getSmallFont().getSize() - 4;
-                myled.setPreferredSize(new Dimension(ledSize, ledSize));
-                myled.setMaximumSize(new Dimension(ledSize, ledSize));
+                led.setPreferredSize(new Dimension(ledSize, ledSize));
+                led.setMaximumSize(new Dimension(ledSize, ledSize));
                 gbcframe.gridwidth = 1;
                 
-                components.put(labelName, myled);
+                components.put(labelName, led);
                 gbcframe.gridx = 1;
 
                 add(panel, gbclabel);
-                add(myled, gbcframe);
+                add(led, gbcframe);
 
                 gbcframe.gridwidth = 1;
                

@@ -43,8 +43,6 @@ public final class QuantumStatusPanel extends BasePanel {
         setBackground(panelBg);
         setForeground(Color.black);
 
-        Border border = null;           
-        Border labelBorder = null;          
         Font labelFont = FontFactory.getFont();
         Dimension fixed = new Dimension(100, 18);   
 
@@ -78,7 +76,6 @@ public final class QuantumStatusPanel extends BasePanel {
         Border bevelBorder  = BorderFactory.createLineBorder(textBorder);
         Font fieldFont = FontFactory.getFont();
         Dimension textFieldSize = new Dimension(200, 18);
-        Dimension textSize50    = new Dimension(50, 18);
 
         gbcframe.gridx = 1;
         gbcframe.gridy = 3;
@@ -87,7 +84,7 @@ public final class QuantumStatusPanel extends BasePanel {
         gbcfiller.gridx= 2;
         gbcfiller.gridy= 3;
         for(int index = 0; index < quantumNames.length; index ++) {  // two at a time !
-            String textFieldName = quantumNames[index] + (0);
+            String textFieldName = quantumNames[index] + "0";
             String labelName = textFieldName;
 
             gbcfiller.gridy ++;
@@ -97,36 +94,35 @@ public final class QuantumStatusPanel extends BasePanel {
             JPanel panel = createLabelPanel(FontFactory.getFont(),context.translate(quantumNames[index] + ".label"),0,
                     labelFg, textBorder, panelBg, true);
            
-            LedComponent myled = new LedIndicator();
+            LedComponent led = new LedIndicator();
 
-            myled.setName(labelName);
-            myled.setBorder(bevelBorder);
-            myled.setBackground(labelFg);
+            led.setName(labelName);
+            led.setBorder(bevelBorder);
+            led.setBackground(labelFg);
             gbc.gridwidth = 1;
             int ledSize = FontFactory.getSmallFont().getSize() - 4;
-            myled.setPreferredSize(new Dimension(ledSize, ledSize));
-            myled.setMaximumSize(new Dimension(ledSize, ledSize));
-            ledSize = myled.getWidth();
+            led.setPreferredSize(new Dimension(ledSize, ledSize));
+            led.setMaximumSize(new Dimension(ledSize, ledSize));
 
-            components.put(labelName, myled);
+            components.put(labelName, led);
 
             gbcframe.gridx = 1;
-            myled.setToolTipText("Color led");
-            myled.setAlignmentX((float)1);
+            led.setToolTipText("Color led");
+            led.setAlignmentX(1);
             add(panel, gbclabel);
-            add(myled, gbcframe);
+            add(led, gbcframe);
 
             gbcframe.gridx ++;
             index ++;
 
             textFieldName = quantumNames[index];
-            String textFiledInstance = textFieldName + (0);
+            String textFieldInstance = textFieldName + "0";
 
             // add JComponent
             gbcframe.gridx = 3;
 
-            JTextField textField = createTextField(textFiledInstance, fieldFont, textFieldSize, bevelBorder, textFg, textBg, 0);
-            components.put(textFiledInstance, textField);
+            JTextField textField = createTextField(textFieldInstance, fieldFont, textFieldSize, bevelBorder, textFg, textBg, 0);
+            components.put(textFieldInstance, textField);
             add(textField, gbcframe);
 
             // default text alignment
