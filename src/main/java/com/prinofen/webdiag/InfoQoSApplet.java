@@ -22,20 +22,20 @@ public class InfoQoSApplet extends WebDiagLokiApplet
         // To define some color relation
         Theme.load(this);
 
-            Color bg = Theme.getColor("color_bg");
-            Color bo = Theme.getColor("color_border");
+            Color background = Theme.getColor("color_bg");
+            Color border = Theme.getColor("color_border");
 
         panel = new TitledPanel(
-                    bo,
+                    border,
                     resources.getString("INFO_QOS"));
         panel.setLayout(new BorderLayout());
-        panel.setBackground(bg);
+        panel.setBackground(background);
 
         infoTable = new InfoTable(resources);
         panel.add(infoTable, "Center");
 
         // Panel setting
-        setBackground(bg);
+        setBackground(background);
         setForeground(Color.black);
         setLayout(new BorderLayout());
         add(panel, "North");

@@ -60,14 +60,14 @@ public class PortStatisticsApplet extends WebDiagLokiApplet
     {
         super.init();
         
-        Color c_ = Theme.getColor("color_bg");         
-        Color c = Theme.getColor("color_border");
+        Color background = Theme.getColor("color_bg");         
+        Color border = Theme.getColor("color_border");
         
         mainPanel = new JPanel();
         mainPanel.setLayout(new GridBagLayout());
         GridBagConstraints gc = new GridBagConstraints();
         
-        mainPanel.setBackground(c_);
+        mainPanel.setBackground(background);
         
         // set up the constraints for the mainPanel layout
         gc.insets = new Insets(0,5,0,5);
@@ -79,19 +79,19 @@ public class PortStatisticsApplet extends WebDiagLokiApplet
         gc.gridy++;
         gc.gridx = 0; 
         gc.weighty = 0.0; gc.insets = new Insets(5,5,5,5); gc.fill = GridBagConstraints.HORIZONTAL; gc.anchor = GridBagConstraints.CENTER;        
-        TitledPanel statEthernetPanel = new TitledPanel(c, messages.getString("ETHERNET_CONF_TITLE"));
+        TitledPanel statEthernetPanel = new TitledPanel(border, messages.getString("ETHERNET_CONF_TITLE"));
         statEthernetPanel.setLayout(new BorderLayout());
         statEthernetPanel.add(ethernetConfig, BorderLayout.CENTER);        
-        statEthernetPanel.setBackground(c_);
+        statEthernetPanel.setBackground(background);
         mainPanel.add(statEthernetPanel,gc);
         
         // Create Port stats panel
         gc.fill = GridBagConstraints.NONE;
         gc.gridy++;
-        TitledPanel portStatsPanel = new TitledPanel(c, messages.getString("PORT_STATS_TITLE"));
+        TitledPanel portStatsPanel = new TitledPanel(border, messages.getString("PORT_STATS_TITLE"));
         portStatsPanel.setLayout(new BorderLayout());
         portStatsPanel.add(portStats, BorderLayout.CENTER);        
-        portStatsPanel.setBackground(c_);
+        portStatsPanel.setBackground(background);
         mainPanel.add(portStatsPanel,gc);
         
         // Create the Reset Counters button.        
@@ -111,7 +111,7 @@ public class PortStatisticsApplet extends WebDiagLokiApplet
         mainPanel.add(resetPanel, gc);
 
         // 'this' is the applet
-        this.setBackground(c_);
+        this.setBackground(background);
         this.setForeground(Color.black);
         this.setLayout(new BorderLayout());
         add(mainPanel, BorderLayout.NORTH);

@@ -48,9 +48,8 @@ public class ProcessorLoadApplet extends WebDiagLokiApplet implements ActionList
     {
         super.init();
  
-        Color c_2 = Theme.getColor("color_text_bg"); 
-        Color c_ = Theme.getColor("color_bg"); 
-        Color c = Theme.getColor("color_border"); 
+        Color background = Theme.getColor("color_bg"); 
+        Color border = Theme.getColor("color_border"); 
                 
         TitledPanel processorPanel;
 
@@ -60,7 +59,7 @@ public class ProcessorLoadApplet extends WebDiagLokiApplet implements ActionList
         mainPanel.setLayout(new GridBagLayout());
         GridBagConstraints gc = new GridBagConstraints();
         
-        mainPanel.setBackground(c_);
+        mainPanel.setBackground(background);
         
         // set up the constraints for the mainPanel layout
         gc.insets = new Insets(0,5,0,5);
@@ -72,17 +71,17 @@ public class ProcessorLoadApplet extends WebDiagLokiApplet implements ActionList
         gc.gridy++;
         gc.gridx = 0; 
         gc.weighty = 0.0; gc.insets = new Insets(5,5,5,5); gc.fill = GridBagConstraints.HORIZONTAL; gc.anchor = GridBagConstraints.CENTER;        
-        processorPanel = new TitledPanel(c, messages.getString("PROCESSOR_LOAD"));
+        processorPanel = new TitledPanel(border, messages.getString("PROCESSOR_LOAD"));
         processorPanel.setLayout(new BorderLayout());
         processorPanel.add(this.panel, BorderLayout.CENTER);        
-        processorPanel.setBackground(c_);
+        processorPanel.setBackground(background);
         mainPanel.add(processorPanel, gc);
         
         gc.fill = GridBagConstraints.NONE;
         gc.gridy++;
         
         // 'this' is the applet
-        this.setBackground(c_);
+        this.setBackground(background);
         this.setForeground(Color.black);
         this.setLayout(new BorderLayout());
         add(mainPanel, BorderLayout.NORTH);

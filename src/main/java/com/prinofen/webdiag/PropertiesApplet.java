@@ -39,19 +39,19 @@ public class PropertiesApplet extends WebDiagLokiApplet
     {
         super.init();
         
-        Color color_bg = Theme.getColor("color_bg"); 
-        Color color_border = Theme.getColor("color_border"); 
+        Color background = Theme.getColor("color_bg"); 
+        Color border = Theme.getColor("color_border"); 
         
-        propertiesPanel = new TitledPanel(color_border, messages.getString("PROPERTIES"));
+        propertiesPanel = new TitledPanel(border, messages.getString("PROPERTIES"));
         propertiesPanel.setLayout(new BorderLayout());
-        propertiesPanel.setBackground(color_bg);
+        propertiesPanel.setBackground(background);
 
         // create the properties view
         this.panel = new PropertiesPanel(this.messages);
         this.propertiesPanel.add(this.panel, BorderLayout.CENTER);        
 
         // 'this' is the applet
-        this.setBackground(color_bg);
+        this.setBackground(background);
         this.setForeground(Color.black);
         this.setLayout(new BorderLayout());
         add(propertiesPanel, BorderLayout.NORTH);

@@ -38,11 +38,11 @@ public class RedundancyApplet extends WebDiagLokiApplet
    public final void init()
    {
         super.init();
-        Color c_ = Theme.getColor("color_bg"); 
-        Color c = Theme.getColor("color_border"); 
+        Color background = Theme.getColor("color_bg"); 
+        Color border = Theme.getColor("color_border"); 
         
-        redundancyPanel = new TitledPanel(c, messages.getString("REDUNDANCY"));
-        redundancyPanel.setBackground(c_);
+        redundancyPanel = new TitledPanel(border, messages.getString("REDUNDANCY"));
+        redundancyPanel.setBackground(background);
         redundancyPanel.setLayout(new BorderLayout());
 
         // create the redundancy view
@@ -50,7 +50,7 @@ public class RedundancyApplet extends WebDiagLokiApplet
         this.redundancyPanel.add(this.panel, BorderLayout.CENTER);        
 
         // 'this' is the applet
-        this.setBackground(c_);
+        this.setBackground(background);
         this.setForeground(Color.black);
         this.setLayout(new BorderLayout());
         add(redundancyPanel, BorderLayout.NORTH);

@@ -34,10 +34,10 @@ public class SetupPortMirroringApplet extends WebDiagLokiApplet implements Actio
         super.init();
         
         // Initialize the colors
-        Color c_ = Theme.getColor("color_bg"); 
+        Color background = Theme.getColor("color_bg"); 
         
         // Set the colors to the applet
-        this.setBackground(c_);
+        this.setBackground(background);
         this.setForeground(Color.black);
         
         // Construct the layout
@@ -62,7 +62,7 @@ public class SetupPortMirroringApplet extends WebDiagLokiApplet implements Actio
         // Add an empty panel to get some padding from the bottom of the applet
         gc.gridy++;
         JPanel empty = new JPanel();
-        empty.setBackground(c_);        
+        empty.setBackground(background);        
         add(empty, gc);
 		
 		// Add the 'this' applet as a listener for the save button(as action command listneer).

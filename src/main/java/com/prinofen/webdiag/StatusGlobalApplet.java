@@ -35,8 +35,8 @@ public class StatusGlobalApplet extends WebDiagLokiApplet
     {
         super.init();
         
-        Color c_ = Theme.getColor("color_bg"); 
-        Color c = Theme.getColor("color_border"); 
+        Color background = Theme.getColor("color_bg"); 
+        Color border = Theme.getColor("color_border"); 
                 
         TitledPanel ledsPanel, servicesPanel;
 
@@ -45,7 +45,7 @@ public class StatusGlobalApplet extends WebDiagLokiApplet
         mainPanel.setLayout(new GridBagLayout());
         GridBagConstraints gc = new GridBagConstraints();
         
-        mainPanel.setBackground(c_);
+        mainPanel.setBackground(background);
         
         // set up the constraints for the mainPanel layout
         gc.insets = new Insets(0,5,0,5);
@@ -70,16 +70,16 @@ public class StatusGlobalApplet extends WebDiagLokiApplet
         gc.gridy++;
         gc.gridx = 0; 
         gc.weighty = 0.0; gc.insets = new Insets(5,5,5,5); gc.fill = GridBagConstraints.HORIZONTAL; gc.anchor = GridBagConstraints.CENTER;        
-        ledsPanel = new TitledPanel(c, messages.getString("LEDS"));
+        ledsPanel = new TitledPanel(border, messages.getString("LEDS"));
         ledsPanel.setLayout(new BorderLayout());
         ledsPanel.add(this.panel, BorderLayout.CENTER);        
-        ledsPanel.setBackground(c_);
+        ledsPanel.setBackground(background);
         mainPanel.add(ledsPanel, gc);
         
         // Create services panel
         gc.fill = GridBagConstraints.NONE;
         gc.gridy++;
-        servicesPanel = new TitledPanel(c, messages.getString("SERVICES"));
+        servicesPanel = new TitledPanel(border, messages.getString("SERVICES"));
         servicesPanel.setLayout(new BorderLayout());
         if (this.device.isPrimaryModel())
             servicesPanel.add(this.serviceView, BorderLayout.CENTER);        
@@ -87,12 +87,12 @@ public class StatusGlobalApplet extends WebDiagLokiApplet
             servicesPanel.add(this.secondaryServices, BorderLayout.CENTER);        
         else if (this.device.isTertiaryModel())
             servicesPanel.add(this.tertiaryServices, BorderLayout.CENTER);        
-        servicesPanel.setBackground(c_);
+        servicesPanel.setBackground(background);
         mainPanel.add(servicesPanel, gc);
         
         
         // 'this' is the applet
-        this.setBackground(c_);
+        this.setBackground(background);
         this.setForeground(Color.black);
         this.setLayout(new BorderLayout());
         add(mainPanel, BorderLayout.NORTH);
