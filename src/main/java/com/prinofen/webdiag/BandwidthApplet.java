@@ -33,7 +33,7 @@ public class BandwidthApplet extends WebDiagApplet implements DataListener
 
         loader = new DataLoader(
             dataSource, dataRequest, new XmlSettingsParser());
-        loader.setListener((DataListener)this);
+        loader.setListener(this);
         loader.setOwner(this);
         loader.start();
     }

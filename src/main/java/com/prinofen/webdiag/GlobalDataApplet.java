@@ -151,9 +151,9 @@ public class GlobalDataApplet   extends DataApplet
 
             while (portEnum.hasMoreElements())
             {
-                GlobalDataPort pep = (GlobalDataPort)portEnum.nextElement();
+                GlobalDataPort port = (GlobalDataPort)portEnum.nextElement();
 
-                switch (pep.code)
+                switch (port.code)
                 {
                 case 0 : // Non configured
                     ports[index].setEnabled(false);
@@ -186,7 +186,7 @@ public class GlobalDataApplet   extends DataApplet
                     break;
                 }
 
-                ports[index].setName(pep.label);
+                ports[index].setName(port.label);
 
                 index ++;
             }

@@ -232,13 +232,13 @@ public class IOScanningApplet extends DataApplet implements DataListener
 
             while (portEnum.hasMoreElements())
             {
-                ScannedPort pep = (ScannedPort)portEnum.nextElement();
+                ScannedPort port = (ScannedPort)portEnum.nextElement();
 
                 // Port caption and its color
-                ports[index].label = pep.label;
+                ports[index].label = port.label;
                 ports[index].labelColor = Color.black;
 
-                switch (pep.code)
+                switch (port.code)
                 {
                 case 0 : // Non configured
                     ports[index].setEnabled(false);
@@ -263,7 +263,7 @@ public class IOScanningApplet extends DataApplet implements DataListener
                     break;
                 }
 
-                ports[index].setName(pep.address);
+                ports[index].setName(port.address);
                 ports[index].repaint();
                 index ++;
             }

@@ -9,7 +9,7 @@ import unnamed.InfoTable;
 
 public class InfoQoSApplet extends WebDiagLokiApplet
 {
-    public TitledPanel     panel;
+    public TitledPanel     qosPanel;
 
     /**
      * To initialize the applet -> background color
@@ -25,20 +25,20 @@ public class InfoQoSApplet extends WebDiagLokiApplet
             Color background = Theme.getColor("color_bg");
             Color border = Theme.getColor("color_border");
 
-        panel = new TitledPanel(
+        qosPanel = new TitledPanel(
                     border,
                     resources.getString("INFO_QOS"));
-        panel.setLayout(new BorderLayout());
-        panel.setBackground(background);
+        qosPanel.setLayout(new BorderLayout());
+        qosPanel.setBackground(background);
 
         infoTable = new InfoTable(resources);
-        panel.add(infoTable, "Center");
+        qosPanel.add(infoTable, "Center");
 
         // Panel setting
         setBackground(background);
         setForeground(Color.black);
         setLayout(new BorderLayout());
-        add(panel, "North");
+        add(qosPanel, "North");
         
         reload();
     }

@@ -25,7 +25,7 @@ import unnamed.ExtendedTable;
 public class MessagingApplet extends WebDiagLokiApplet implements MouseListener, CounterListener
 {
    private int firstRow = 0;
-   public CounterPanel table;
+   public CounterPanel scrollBar;
    private int[] columnWidths = { 60, 135, 90, 90, 90, 90, 100, 90 };
    public String[] columnHeaders = null;
    private Label[] hostLabels;
@@ -89,16 +89,16 @@ public class MessagingApplet extends WebDiagLokiApplet implements MouseListener,
         for (int x=0; x<columnWidths.length; x++)
             totalColumnsWidth += columnWidths[x];
         
-        table = new CounterPanel(totalColumnsWidth,70,30, 240,10);
-        table.addListener(this);
+        scrollBar = new CounterPanel(totalColumnsWidth,70,30, 240,10);
+        scrollBar.addListener(this);
 
         // We use null layout to be able to place precisely the 'Labels' which are used to 
         // display the host names of the connections
         setLayout(null);
         
-        add(table);
-        table.invalidate();
-        table.repaint();
+        add(scrollBar);
+        scrollBar.invalidate();
+        scrollBar.repaint();
 
         refresh();
         
@@ -267,9 +267,9 @@ public class MessagingApplet extends WebDiagLokiApplet implements MouseListener,
     {
         if (first<messageStats.getEntryCount())
         {
-            firstRow = (int)first; repaint();
+            firstRow = first; repaint();
         }
-        else table.count = first/10-1;
+        else scrollBar.count = first/10-1;
     }
 
     /** The scroll arrows of the table */

@@ -29,11 +29,6 @@ public class PortStatisticsApplet extends WebDiagLokiApplet
     private JButton resetButton = new JButton("Reset Counters");
     private JPanel resetPanel = new JPanel();
 
-    public PortStatisticsApplet()
-    {
-        String[] portsName = { "Port0","Port1","Port2","Port3","Port4" };
-    }
-
 /** Start the applet */
 	public final void start()
 	{
@@ -126,7 +121,7 @@ public class PortStatisticsApplet extends WebDiagLokiApplet
         DataSet data = device.getEthernetConfig();
         ethernetConfig.update(data);
         
-        boolean isQuantumWithPortMirrorEnabled = device.isPrimaryModel();
+        boolean allPortsEnabled = device.isPrimaryModel();
 
         // PortStats
         for (int i=0; i<5; i++)
@@ -135,7 +130,7 @@ public class PortStatisticsApplet extends WebDiagLokiApplet
             {
                 data.port = i;
                 portStats.update(data);
-                if ((isQuantumWithPortMirrorEnabled) || (i==1)) // port 1 is always enabled
+                if ((allPortsEnabled) || (i==1)) // port 1 is always enabled
                     portStats.setPortEnabled(true, data, i);
                 else portStats.setPortEnabled(false, data, i);
             }

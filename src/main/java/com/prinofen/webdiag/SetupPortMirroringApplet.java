@@ -107,11 +107,11 @@ public class SetupPortMirroringApplet extends WebDiagLokiApplet implements Actio
                 if (object instanceof ConfigValue)
                 {
                     ConfigValue cv = (ConfigValue) object;
-                    if (((ConfigValue) object).name == portKeys[0])
+                    if (cv.name == portKeys[0])
                         p_status = cv.getLongValue();
-                    else if (((ConfigValue) object).name == portKeys[1])
+                    else if (cv.name == portKeys[1])
                         p_src = cv.getLongValue();
-                    else if (((ConfigValue) object).name == portKeys[2])
+                    else if (cv.name == portKeys[2])
                         p_dest = cv.getLongValue();
                 }
             }            
@@ -120,7 +120,7 @@ public class SetupPortMirroringApplet extends WebDiagLokiApplet implements Actio
             if (p_status==0)
                 p_status = 2; // "Disable" Port mirroring
             
-            boolean log = false;
+            boolean saved = false;
             boolean isReachable = false;
     	    try {
     	        InetAddress address =  InetAddress.getByName(getDeviceHost());
@@ -133,10 +133,10 @@ public class SetupPortMirroringApplet extends WebDiagLokiApplet implements Actio
     		}
 
 	        if(isReachable) 
-	            log = device.setPortMirroring(p_status, p_src, p_dest);
+	            saved = device.setPortMirroring(p_status, p_src, p_dest);
             
-	        String message = messages.getString("SETUP_PORT_MIRRORING") + " " + (log ? "OK" : "Timed Out");
-	        JOptionPane.showMessageDialog(null, message, null, log?JOptionPane.INFORMATION_MESSAGE:JOptionPane.WARNING_MESSAGE); //notify the user of the result
+	        String message = messages.getString("SETUP_PORT_MIRRORING") + " " + (saved ? "OK" : "Timed Out");
+	        JOptionPane.showMessageDialog(null, message, null, saved?JOptionPane.INFORMATION_MESSAGE:JOptionPane.WARNING_MESSAGE); //notify the user of the result
 	        dirty = true;
         }
 	}
@@ -153,18 +153,15 @@ public class SetupPortMirroringApplet extends WebDiagLokiApplet implements Actio
             
             // update the save button state from the PORT_ENABLE value
             DataSet config = panel.getData();
-    	    String var;
             for (Iterator it = config.iterator(); it.hasNext();)
             {
                 Object object = it.next();
                 if (object instanceof ConfigValue)
                 {
                     ConfigValue cv = (ConfigValue) object;
-                    var = ((ConfigValue) object).name;
-                    if (var == "PORT_ENABLE")
+                    if (cv.name == "PORT_ENABLE")
                     {
-                        int b = cv.getIntValue();
-                        if (b == 2)
+                        if (cv.getIntValue() == 2)
                             saveButton.setEnabled(false);
                         else saveButton.setEnabled(true);
                     }

@@ -159,7 +159,7 @@ public class PagesTest {
         assertEquals(asList("1", "1030", "502", "1", "150", "154", "0"), drawn.subList(0, 7));
         assertEquals("192.168.1.20", hosts.get(0).getText());
         assertEquals("192.168.1.29", hosts.get(9).getText());
-        arrow(page.table, true);
+        arrow(page.scrollBar, true);
         paint();
         assertEquals("192.168.1.30", hosts.get(0).getText());
         assertEquals("192.168.1.31", hosts.get(1).getText());

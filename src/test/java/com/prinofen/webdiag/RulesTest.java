@@ -109,9 +109,9 @@ public class RulesTest {
             host.close();
         }
         MessagingApplet page = open("MessagingApplet");
-        arrow(page.table, true);
-        arrow(page.table, true);
-        arrow(page.table, false);
+        arrow(page.scrollBar, true);
+        arrow(page.scrollBar, true);
+        arrow(page.scrollBar, false);
         paint();
         assertEquals("192.168.1.20", all(page, Label.class).get(0).getText());
     }
